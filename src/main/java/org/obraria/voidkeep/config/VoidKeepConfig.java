@@ -53,7 +53,7 @@ public class VoidKeepConfig {
         final boolean currentXp = keepXp(worldName);
 
         // Turn both on unless both are already on, in which case turn both off
-        final boolean newVal = !(currentInv) || !(currentXp);
+        final boolean newVal = !currentInv || !currentXp;
 
         config.set("worlds." + worldName + ".keep-inventory", newVal);
         config.set("worlds." + worldName + ".keep-xp", newVal);
