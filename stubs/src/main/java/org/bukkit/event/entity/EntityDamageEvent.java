@@ -13,6 +13,6 @@ public class EntityDamageEvent {
     }
 
     public enum DamageCause {
-        VOID, FALL, LAVA
+        VOID, FALL
     }
 }
